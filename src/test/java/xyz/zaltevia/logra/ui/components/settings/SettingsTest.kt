@@ -1,0 +1,76 @@
+package xyz.zaltevia.logra.ui.components.settings
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+
+class SettingsTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val received = mutableListOf<Any>()
+
+    private fun showSwitch(disabled: Boolean) = rule.setContent {
+        var pref by remember { mutableStateOf(false) }
+        SettingsSwitch(
+            label = "Follow logs",
+            disabled = disabled,
+            pref = pref,
+            onPrefChange = {
+                received += it
+                pref = it
+            }
+        )
+    }
+
+    @Test
+    fun switchFlipsOnTapOfRowAndOfSwitch() {
+        showSwitch(disabled = false)
+        rule.onNodeWithText("Follow logs").performClick()
+        rule.onNode(isToggleable()).assertIsOn().performClick()
+        rule.onNode(isToggleable()).assertIsOff()
+        assertEquals(listOf(true, false), received)
+    }
+
+    @Test
+    fun disabledSwitchIgnoresBothTaps() {
+        showSwitch(disabled = true)
+        rule.onNodeWithText("Follow logs").performClick()
+        rule.onNode(isToggleable()).performClick()
+        assertEquals(emptyList<Any>(), received)
+    }
+
+    @Test
+    fun textFieldHandsOnEditsAndIsOffWhenDisabled() {
+        var disabled by mutableStateOf(false)
+        rule.setContent {
+            var pref by remember { mutableStateOf("logcat") }
+            SettingsTextField(
+                label = "Command",
+                disabled = disabled,
+                pref = pref,
+                onPrefChange = {
+                    received += it
+                    pref = it
+                }
+            )
+        }
+        rule.onNode(hasSetTextAction()).performTextReplacement("dmesg")
+        assertEquals(listOf("dmesg"), received)
+        disabled = true
+        rule.onNodeWithText("dmesg").assertIsNotEnabled()
+    }
+}
