@@ -40,7 +40,6 @@ class PermissionPopupsTest {
     fun requestButtonsCallTheirOwnAction() {
         showRequest()
         rule.onNodeWithText("Grant via root").performClick()
-        assertEquals(listOf("root"), calls)
         rule.onNodeWithText("Grant via shizuku").performClick()
         assertEquals(listOf("root", "shizuku"), calls)
     }
@@ -52,10 +51,10 @@ class PermissionPopupsTest {
         val layouts = mutableListOf<TextLayoutResult>()
         text.performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
         val layout = layouts.single()
-        val link = layout.layoutInput.text.getStringAnnotations(0, layout.layoutInput.text.length).single()
+        val string = layout.layoutInput.text
+        val link = string.getStringAnnotations(0, string.length).single()
         val word = layout.getPathForRange(link.start, link.end).getBounds()
         text.performTouchInput { click(topLeft) }
-        assertEquals(emptyList<String>(), calls)
         text.performTouchInput { click(word.center) }
         assertEquals(listOf("https://shizuku.rikka.app/"), calls)
     }

@@ -23,39 +23,32 @@ class SettingsTest {
 
     private val received = mutableListOf<Any>()
 
-    private fun showSwitch(disabled: Boolean) = rule.setContent {
-        var pref by remember { mutableStateOf(false) }
-        SettingsSwitch(
-            label = "Follow logs",
-            disabled = disabled,
-            pref = pref,
-            onPrefChange = {
-                received += it
-                pref = it
-            }
-        )
-    }
+    private var disabled by mutableStateOf(false)
 
     @Test
-    fun switchFlipsOnTapOfRowAndOfSwitch() {
-        showSwitch(disabled = false)
+    fun switchFlipsOnTapOfRowAndOfSwitchUnlessDisabled() {
+        rule.setContent {
+            var pref by remember { mutableStateOf(false) }
+            SettingsSwitch(
+                label = "Follow logs",
+                disabled = disabled,
+                pref = pref,
+                onPrefChange = {
+                    received += it
+                    pref = it
+                }
+            )
+        }
         rule.onNodeWithText("Follow logs").performClick()
-        rule.onNode(isToggleable()).assertIsOn().performClick()
-        rule.onNode(isToggleable()).assertIsOff()
+        rule.onNode(isToggleable()).assertIsOn().performClick().assertIsOff()
+        disabled = true
+        rule.onNodeWithText("Follow logs").performClick()
+        rule.onNode(isToggleable()).performClick()
         assertEquals(listOf(true, false), received)
     }
 
     @Test
-    fun disabledSwitchIgnoresBothTaps() {
-        showSwitch(disabled = true)
-        rule.onNodeWithText("Follow logs").performClick()
-        rule.onNode(isToggleable()).performClick()
-        assertEquals(emptyList<Any>(), received)
-    }
-
-    @Test
     fun textFieldHandsOnEditsAndIsOffWhenDisabled() {
-        var disabled by mutableStateOf(false)
         rule.setContent {
             var pref by remember { mutableStateOf("logcat") }
             SettingsTextField(
