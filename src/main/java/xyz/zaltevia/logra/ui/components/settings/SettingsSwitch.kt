@@ -17,7 +17,7 @@ fun SettingsSwitch(
     // The row and the switch both report the negation of pref, so a tap anywhere flips the value,
     // and disabled blocks both.
     SettingItem(
-        Modifier.clickable(enabled = !disabled, onClick = {
+        modifier.clickable(enabled = !disabled, onClick = {
             onPrefChange(!pref)
         }),
         label = { Text(label) },

@@ -19,7 +19,7 @@ fun SettingsTextField(
     onPrefChange: (String) -> Unit
 ) {
     Box(
-        modifier = Modifier.padding(horizontal = 18.dp, vertical = 10.dp),
+        modifier = modifier.padding(horizontal = 18.dp, vertical = 10.dp),
         contentAlignment = Alignment.TopStart
     ) {
         // Each edit goes straight to onPrefChange and the field keeps no text of its own, so the

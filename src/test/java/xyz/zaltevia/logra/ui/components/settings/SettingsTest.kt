@@ -4,12 +4,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onChild
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -30,6 +33,7 @@ class SettingsTest {
         rule.setContent {
             var pref by remember { mutableStateOf(false) }
             SettingsSwitch(
+                modifier = Modifier.testTag("part"),
                 label = "Follow logs",
                 disabled = disabled,
                 pref = pref,
@@ -39,7 +43,7 @@ class SettingsTest {
                 }
             )
         }
-        rule.onNodeWithText("Follow logs").performClick()
+        rule.onNodeWithTag("part").performClick()
         rule.onNode(isToggleable()).assertIsOn().performClick().assertIsOff()
         disabled = true
         rule.onNodeWithText("Follow logs").performClick()
@@ -52,6 +56,7 @@ class SettingsTest {
         rule.setContent {
             var pref by remember { mutableStateOf("logcat") }
             SettingsTextField(
+                modifier = Modifier.testTag("part"),
                 label = "Command",
                 disabled = disabled,
                 pref = pref,
@@ -61,7 +66,7 @@ class SettingsTest {
                 }
             )
         }
-        rule.onNode(hasSetTextAction()).performTextReplacement("dmesg")
+        rule.onNodeWithTag("part").onChild().performTextReplacement("dmesg")
         assertEquals(listOf("dmesg"), received)
         disabled = true
         rule.onNodeWithText("dmesg").assertIsNotEnabled()
