@@ -13,9 +13,9 @@ fun GrantAndClosePopup(
         confirmButton = {
             Button(
                 onClick = onGrant,
-                content = `ComposableSingletons$GrantAndClosePopupKt`.`lambda-1`
+                content = GrantAndClosePopupContent.grantAndCloseButtonText
             )
         },
-        text = `ComposableSingletons$GrantAndClosePopupKt`.`lambda-2`
+        text = GrantAndClosePopupContent.explanationText
     )
 }

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
  * These vals live once in an object, so every use shares one lambda instance instead of building a
  * new one per call.
  */
-internal object `ComposableSingletons$GrantAndClosePopupKt` {
-  internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+internal object GrantAndClosePopupContent {
+  internal val grantAndCloseButtonText: @Composable RowScope.() -> Unit = {
     Text("Grant and close")
   }
 
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val explanationText: @Composable () -> Unit = {
     Text(
       "Once granted, the app will restart. Press the button below to grant the permission and restart the app.",
       style = MaterialTheme.typography.bodyMedium
