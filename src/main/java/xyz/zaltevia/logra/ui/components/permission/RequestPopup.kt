@@ -14,15 +14,15 @@ fun RequestPopup(
         confirmButton = {
             Button(
                 onClick = onRoot,
-                content = `ComposableSingletons$RequestPopupKt`.`lambda-1`
+                content = RequestPopupContent.rootButtonText
             )
         },
         dismissButton = {
             Button(
                 onClick = onShizuku,
-                content = `ComposableSingletons$RequestPopupKt`.`lambda-2`
+                content = RequestPopupContent.shizukuButtonText
             )
         },
-        text = `ComposableSingletons$RequestPopupKt`.`lambda-3`
+        text = RequestPopupContent.explanationText
     )
 }

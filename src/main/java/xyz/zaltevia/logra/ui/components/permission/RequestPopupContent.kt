@@ -13,12 +13,12 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.withAnnotation
 import androidx.compose.ui.text.withStyle
 
-internal object `ComposableSingletons$RequestPopupKt` {
-  internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+internal object RequestPopupContent {
+  internal val rootButtonText: @Composable RowScope.() -> Unit = {
     Text("Grant via root")
   }
 
-  internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+  internal val shizukuButtonText: @Composable RowScope.() -> Unit = {
     Text("Grant via shizuku")
   }
 
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$RequestPopupKt` {
    * withAnnotation belongs to the experimental text API, which needs this opt-in.
    */
   @OptIn(ExperimentalTextApi::class)
-  internal val `lambda-3`: @Composable () -> Unit = {
+  internal val explanationText: @Composable () -> Unit = {
     val annotatedString = buildAnnotatedString {
       // Colors are read from MaterialTheme while the string is built, so the text follows the
       // current theme.
